@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API, not the real library: only what the plug-in calls.
+package org.bukkit;
+
+import org.bukkit.block.Block;
+
+public class World {
+	private final String name;
+
+	public World(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Block getBlockAt(int x, int y, int z) {
+		return new Block(new Location(this, x, y, z));
+	}
+}
