@@ -39,10 +39,10 @@ public class Main extends JavaPlugin {
 		// Only players can send these commands; any other sender fails this cast.
 		Player player = (Player) sender;
 		// informa ao jogador a classe que ele possui
-		if (command.getName().equalsIgnoreCase("minhaclasse") && player.getCustomName() != null) {
+		if (command.getName().equalsIgnoreCase("minhaclasse")) {
 			// Labels must equal the custom names set in EscolhaClasseCommandExecutor, case
 			// included.
-			switch (player.getCustomName()) {
+			switch (String.valueOf(player.getCustomName())) {
 			case "alquimista":
 				player.sendMessage("Você é um: " + EscolhaClasseCommandExecutor.prefixPadre);
 				break;
@@ -94,9 +94,7 @@ public class Main extends JavaPlugin {
 			player.sendMessage(EscolhaClasseCommandExecutor.prefixCacador);
 			player.sendMessage("Digite /minhaclasse para saber sua classe depois de escolher.");
 
-			// Returning false here still makes Bukkit send the command's usage text after the
-			// list.
-			return false;
+			return true;
 		}
 		return false;
 	}
