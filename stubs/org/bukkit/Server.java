@@ -58,11 +58,13 @@ public class Server {
 	public void run(String line) {
 		String[] w = line.trim().split(" +");
 		if (w.length > 1 && w[1].startsWith("/")) {
-			Command command = commands.get(w[1].substring(1).toLowerCase());
+			Player sender = players.get(w[0]);
+			String label = w[1].substring(1);
+			Command command = commands.get(label.toLowerCase());
 			if (command == null) {
-				players.get(w[0]).sendMessage("Unknown command");
+				sender.sendMessage("Unknown command");
 			} else {
-				command.execute(players.get(w[0]), w[1].substring(1), Arrays.copyOfRange(w, 2, w.length));
+				command.execute(sender, label, Arrays.copyOfRange(w, 2, w.length));
 			}
 			return;
 		}
