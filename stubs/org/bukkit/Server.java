@@ -1,5 +1,5 @@
 // Stand-in for the game server, not the real server: it loads the plug-in from plugin.yml, then reads
-// console lines (join, NAME /COMMAND, move, bed, kill, give, list) until their end.
+// console lines (join, NAME /COMMAND, console /COMMAND, move, bed, kill, give, list) until their end.
 package org.bukkit;
 
 import java.io.BufferedReader;
@@ -58,7 +58,7 @@ public class Server {
 	public void run(String line) {
 		String[] w = line.trim().split(" +");
 		if (w.length > 1 && w[1].startsWith("/")) {
-			Player sender = players.get(w[0]);
+			CommandSender sender = w[0].equals("console") ? console : players.get(w[0]);
 			String label = w[1].substring(1);
 			Command command = commands.get(label.toLowerCase());
 			if (command == null) {
