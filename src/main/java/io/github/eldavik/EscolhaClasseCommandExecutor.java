@@ -38,8 +38,11 @@ public class EscolhaClasseCommandExecutor implements CommandExecutor {
 	// cria os comandos para as classes
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 	
-		// Only players can send these commands; any other sender fails this cast with
-		// ClassCastException.
+		// Only players can send these commands; any other sender is told so.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Somente jogadores podem usar este comando.");
+			return true;
+		}
 		Player player = (Player) sender;
 		// cria a classe alquimista
 		if (command.getName().equalsIgnoreCase("alquimista")) {

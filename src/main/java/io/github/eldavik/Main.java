@@ -36,7 +36,11 @@ public class Main extends JavaPlugin {
 	}
 
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		// Only players can send these commands; any other sender fails this cast.
+		// Only players can send these commands; any other sender is told so.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("Somente jogadores podem usar este comando.");
+			return true;
+		}
 		Player player = (Player) sender;
 		// informa ao jogador a classe que ele possui
 		if (command.getName().equalsIgnoreCase("minhaclasse")) {

@@ -36,6 +36,7 @@ class EscolhaClasseTest {
 		assertTrue(run("list").startsWith("§8GUERREIRO Ana guerreiro world 0.0 64.0 0.0 []\n"));
 		assertTrue(run("Bia /guerreiro").endsWith("[Bia] §cJá existe um guerreiro. Por favor, escolha outra classe\n"));
 		assertEquals("[Ana] §cErro: §fVocê já possui uma classe, quando você morrer ela será resetada.\n", run("Ana /fazendeiro"));
+		assertEquals("Somente jogadores podem usar este comando.\n", run("console /fazendeiro"));
 	}
 
 	@Test
@@ -55,6 +56,7 @@ class EscolhaClasseTest {
 		assertEquals("[Bia] Classes disponíveis:\n[Bia] §8GUERREIRO \n[Bia] §5ALQUIMISTA \n[Bia] §2FAZENDEIRO \n[Bia] §6REI \n"
 				+ "[Bia] §ePRINCIPE \n[Bia] §7COMANDANTE \n[Bia] §1COMERCIANTE \n[Bia] §bCURANDEIRO \n[Bia] §4CAÇADOR \n"
 				+ "[Bia] Digite /minhaclasse para saber sua classe depois de escolher.\n", run("Bia /classes"));
+		assertEquals("Somente jogadores podem usar este comando.\n", run("console /classes"));
 	}
 
 	@Test
