@@ -26,7 +26,7 @@ public class EscolhaClasseCommandExecutor implements CommandExecutor {
 	public static final String prefixComerciante = ChatColor.DARK_BLUE + "COMERCIANTE ";
 	public static final String prefixCurandeiro = ChatColor.AQUA + "CURANDEIRO ";
 	public static final String prefixCacador = ChatColor.DARK_RED + "CAÇADOR ";
-	public static final String prefixPadre = ChatColor.DARK_PURPLE + "ALQUIMISTA ";
+	public static final String prefixAlquimista = ChatColor.DARK_PURPLE + "ALQUIMISTA ";
 	public static final String prefixGuerreiro = ChatColor.DARK_GRAY + "GUERREIRO ";
 
 	public EscolhaClasseCommandExecutor(Main plugin) {
@@ -56,7 +56,7 @@ public class EscolhaClasseCommandExecutor implements CommandExecutor {
 						ChatColor.RED + "Já existe um alquimista. Por favor, escolha outra classe");
 				return true;
 			}
-			NameTagPrefix.onNameTag(player, prefixPadre);
+			NameTagPrefix.onNameTag(player, prefixAlquimista);
 			// Setting the custom name is what marks the class as taken for isClasseOnline and what
 			// /minhaclasse reads, so the value must match the case labels in Main exactly.
 			player.setCustomName("alquimista");

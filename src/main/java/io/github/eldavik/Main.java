@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
 			// included.
 			switch (String.valueOf(player.getCustomName())) {
 			case "alquimista":
-				player.sendMessage("Você é um: " + EscolhaClasseCommandExecutor.prefixPadre);
+				player.sendMessage("Você é um: " + EscolhaClasseCommandExecutor.prefixAlquimista);
 				break;
 			case "guerreiro":
 				player.sendMessage("Você é um: " + EscolhaClasseCommandExecutor.prefixGuerreiro);
@@ -88,7 +88,7 @@ public class Main extends JavaPlugin {
 			player.sendMessage("Classes disponíveis:");
 
 			player.sendMessage(EscolhaClasseCommandExecutor.prefixGuerreiro);
-			player.sendMessage(EscolhaClasseCommandExecutor.prefixPadre);
+			player.sendMessage(EscolhaClasseCommandExecutor.prefixAlquimista);
 			player.sendMessage(EscolhaClasseCommandExecutor.prefixFazendeiro);
 			player.sendMessage(EscolhaClasseCommandExecutor.prefixRei);
 			player.sendMessage(EscolhaClasseCommandExecutor.prefixPrincipe);
