@@ -237,14 +237,10 @@ public class EscolhaClasseCommandExecutor implements CommandExecutor {
 	}
 
 	/**
-	 * Teleports to the corner of the fixed block 149, 67, 49 in the world named "world". The
-	 * doubles are cast to int block coordinates.
+	 * Teleports to the corner of the fixed block 149, 67, 49 in the world named "world".
 	 */
 	public void tpPlayerToSetLocation(Player p) {
-		double x = 149;
-		double y = 67;
-		double z = 49;
-		Block b = Bukkit.getServer().getWorld("world").getBlockAt((int) x, (int) y, (int) z);
+		Block b = Bukkit.getServer().getWorld("world").getBlockAt(149, 67, 49);
 		if (b != null) {
 			p.teleport(b.getLocation());
 		}
